@@ -12,7 +12,7 @@ public class FOnStockGet implements StdCallLibrary.StdCallCallback {
 			int nBc, int nAsk, int nAc,
 			int nTQty) {
 
-		int nDot = (int) Math.pow(10, sDecimal);
+		double nDot = Math.pow(10, sDecimal);
 
 		String[] result = new String[14];
 		result[0] = (bstrExchangeName).trim();
