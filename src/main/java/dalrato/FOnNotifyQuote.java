@@ -12,8 +12,7 @@ public class FOnNotifyQuote implements StdCallLibrary.StdCallCallback {
 		DalraToLib.FOREIGN tforeign = new DalraToLib.FOREIGN();
 		int Status = DalraToLib.INSTANCE.DalraToLib_GetStockByIndex(sStockidx, tforeign);
 		if (Status == 0) {
-			String[] str=translation(tforeign);
-			msg = Arrays.toString(str);
+			msg = Arrays.toString(translation(tforeign));
 		}
 	}
 
