@@ -15,8 +15,8 @@ public class FOnStockGet implements StdCallLibrary.StdCallCallback {
 		double nDot = Math.pow(10, sDecimal);
 
 		String[] result = new String[14];
-		result[0] = (bstrExchangeName).trim();
-		result[1] = (bstrStockName).trim();
+		result[0] = bstrExchangeName.trim();
+		result[1] = bstrStockName.trim();
 		result[2] = new StringBuilder().append(nOpen / nDot).toString();
 		result[3] = new StringBuilder().append(nHigh / nDot).toString();
 		result[4] = new StringBuilder().append(nLow / nDot).toString();
