@@ -12,21 +12,21 @@ public class FOnStockGet implements StdCallLibrary.StdCallCallback {
 			int nBc, int nAsk, int nAc,
 			int nTQty) {
 
-		double nDot = Math.pow(10, sDecimal);
+		double Dot = Math.pow(10, sDecimal);
 
 		String[] result = new String[14];
 		result[0] = bstrExchangeName.trim();
 		result[1] = bstrStockName.trim();
-		result[2] = new StringBuilder().append(nOpen / nDot).toString();
-		result[3] = new StringBuilder().append(nHigh / nDot).toString();
-		result[4] = new StringBuilder().append(nLow / nDot).toString();
-		result[5] = new StringBuilder().append(nClose / nDot).toString();
-		result[6] = new StringBuilder().append(nSettlePrice / nDot).toString();
+		result[2] = new StringBuilder().append(nOpen / Dot).toString();
+		result[3] = new StringBuilder().append(nHigh / Dot).toString();
+		result[4] = new StringBuilder().append(nLow / Dot).toString();
+		result[5] = new StringBuilder().append(nClose / Dot).toString();
+		result[6] = new StringBuilder().append(nSettlePrice / Dot).toString();
 		result[7] = new StringBuilder().append(nTickQty).toString();
-		result[8] = new StringBuilder().append(nRef / nDot).toString();
-		result[9] = new StringBuilder().append(nBid / nDot).toString();
+		result[8] = new StringBuilder().append(nRef / Dot).toString();
+		result[9] = new StringBuilder().append(nBid / Dot).toString();
 		result[10] = new StringBuilder().append(nBc).toString();
-		result[11] = new StringBuilder().append(nAsk / nDot).toString();
+		result[11] = new StringBuilder().append(nAsk / Dot).toString();
 		result[12] = new StringBuilder().append(nAc).toString();
 		result[13] = new StringBuilder().append(nTQty).toString();
 		
